@@ -1,7 +1,7 @@
 package app.webtemplate.com;
 
 import android.content.Context;
-import android.support.v4.view.aa;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,31 +11,31 @@ import android.widget.TextView;
 
 import app.dizaynnogteylol2.com.R;
 
-import com.imageloader.e_2;
+import com.a.a.e_2;
 
 import java.util.ArrayList;
 
 /**
  * The article list is stored as given, so the page count always follows its current size.
  */
-public class ArticlePagerAdapter extends aa {
+public class ArticlePagerAdapter extends PagerAdapter {
     private LayoutInflater inflater;
     private ArrayList<Article> articles;
-    private android.support.v7.app.e activity;
+    private android.support.v7.app.AppCompatActivity activity;
 
-    public ArticlePagerAdapter(final android.support.v7.app.e activity, ArrayList<Article> articles) {
+    public ArticlePagerAdapter(final android.support.v7.app.AppCompatActivity activity, ArrayList<Article> articles) {
         this.activity = activity;
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.articles = articles;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return articles.size();
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // The inflated view is both added to the container and returned as the page key. The two
         // overrides below cast that key to ScrollView, so item_pager's root must be a ScrollView.
         View view = inflater.inflate(R.layout.item_pager, container, false);
@@ -53,12 +53,12 @@ public class ArticlePagerAdapter extends aa {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((ScrollView) object);
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == ((ScrollView) object);
     }
 

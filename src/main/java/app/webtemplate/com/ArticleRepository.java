@@ -109,7 +109,7 @@ public class ArticleRepository {
          */
         protected void handleResult(ArrayList<Article> articleArrayList) {
             if (articleArrayList == null)
-                new com.github.mrengineer13.snackbar.c.a(activity).a("No Internet connection!").a();
+                new com.github.mrengineer13.snackbar.SnackBar.Builder(activity).withMessage("No Internet connection!").show();
         }
     }
 }

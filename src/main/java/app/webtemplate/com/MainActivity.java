@@ -2,14 +2,14 @@ package app.webtemplate.com;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.k;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.widget.ListView;
 
 import app.dizaynnogteylol2.com.R;
 
-public class MainActivity extends android.support.v7.app.e {
+public class MainActivity extends android.support.v7.app.AppCompatActivity {
     private DrawerLayout drawerLayout;
     private ListView drawerList;
 
@@ -19,13 +19,13 @@ public class MainActivity extends android.support.v7.app.e {
      * @param fragment fragment to be changed
      * @param viewTag  tag of the fragment, also used as back stack name
      */
-    public void showFragment(k fragment, String viewTag) {
+    public void showFragment(Fragment fragment, String viewTag) {
         // The same viewTag is both the fragment's tag and the name passed to the second call, so
         // tag and back stack entry share one name.
-        e().a()
-                .a(R.id.main_frame, fragment, viewTag)
-                .a(viewTag)
-                .a();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.main_frame, fragment, viewTag)
+                .addToBackStack(viewTag)
+                .commit();
     }
 
     public ListView getDrawerList() {
@@ -42,10 +42,10 @@ public class MainActivity extends android.support.v7.app.e {
      */
     @Override
     public void onBackPressed() {
-        if (drawerLayout.g(Gravity.START)) {
-            drawerLayout.b();
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawers();
         } else {
-            if (e().c() == 1) {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
                 finish();
             } else {
                 super.onBackPressed();

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.b.k;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
@@ -26,7 +26,7 @@ import com.thefinestartist.finestwebview.a_2;
 
 import java.util.ArrayList;
 
-public class MainFragment extends k {
+public class MainFragment extends Fragment {
     private MainActivity mainActivity;
     private ViewPager pager;
     private TextView emptyView;
@@ -93,7 +93,7 @@ public class MainFragment extends k {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 pager.setCurrentItem(position);
-                mainActivity.getDrawerLayout().f(Gravity.START);
+                mainActivity.getDrawerLayout().closeDrawer(Gravity.START);
             }
         });
         String[] titles = new String[articles.size()];
@@ -105,18 +105,18 @@ public class MainFragment extends k {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mainFragmentView = inflater.inflate(R.layout.fragment_main, container, false);
         Toolbar toolbar = (Toolbar) mainFragmentView.findViewById(R.id.toolbar_actionbar);
         emptyView = (TextView) mainFragmentView.findViewById(R.id.no_articles);
         // Created before loadWebPage, which shows it straight away.
         progressDialog=createProgressDialog(mainActivity);
 
-        android.support.v7.app.b actionBarDrawerToggle = new android.support.v7.app.b(mainActivity, mainActivity.getDrawerLayout(), toolbar, R.string.app_name, R.string.app_name);
-        mainActivity.getDrawerLayout().a(actionBarDrawerToggle);
+        android.support.v7.app.ActionBarDrawerToggle actionBarDrawerToggle = new android.support.v7.app.ActionBarDrawerToggle(mainActivity, mainActivity.getDrawerLayout(), toolbar, R.string.app_name, R.string.app_name);
+        mainActivity.getDrawerLayout().addDrawerListener(actionBarDrawerToggle);
         mainActivity.getDrawerLayout().setEnabled(true);
-        actionBarDrawerToggle.a(true);
-        actionBarDrawerToggle.a();
+        actionBarDrawerToggle.setDrawerIndicatorEnabled(true);
+        actionBarDrawerToggle.syncState();
 
         // Must be set before loadWebPage, since the client callback hands it to setupPager.
         pager = (ViewPager) mainFragmentView.findViewById(R.id.pager);
@@ -126,8 +126,8 @@ public class MainFragment extends k {
 
         // load the web page only when a network is available
         if (!NetworkUtils.isNetworkAvailable(mainActivity)) {
-            new com.github.mrengineer13.snackbar.c.a(mainActivity).a("No Internet connection!")
-                    .a(com.github.mrengineer13.snackbar.c.d.ALERT).a();
+            new com.github.mrengineer13.snackbar.SnackBar.Builder(mainActivity).withMessage("No Internet connection!")
+                    .withStyle(com.github.mrengineer13.snackbar.SnackBar.Style.ALERT).show();
             // Without a network nothing loads and nothing retries, so the drawer is locked closed
             // over an empty list.
             mainActivity.getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -142,8 +142,8 @@ public class MainFragment extends k {
 
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The cast throws ClassCastException for any other host. Every other method relies on
         // mainActivity being set here.
         mainActivity = (MainActivity) activity;

@@ -91,7 +91,7 @@ public class e_2 {
         return a;
     }
 
-    public static h_2 a(android.support.v4.b.l activity) {
+    public static h_2 a(android.support.v4.app.FragmentActivity activity) {
         return k.a().a(activity);
     }
 

@@ -5,7 +5,6 @@ import android.os.AsyncTask;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.concurrent.ExecutionException;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -30,29 +29,25 @@ public class ArticleRepository {
         return instance;
     }
 
+    /** Receives the scrape's result on the UI thread: null after an IOException, else the list. */
+    public interface Callback {
+        void onArticles(ArrayList<Article> articles);
+    }
+
     /**
-     * Waits for the task's result. Interruption or a task failure gives an empty list, while an
-     * IOException inside the task gives null, so callers must handle both.
+     * Starts the scrape in the background and returns at once; the task hands its result on.
      */
-    public ArrayList<Article> fetchArticles(Activity activity) {
-        ArrayList<Article> articles;
-        try {
-            articles = new ArticleRepository.FetchArticlesTask(activity).execute().get();
-
-        } catch (InterruptedException | ExecutionException e) {
-            e.printStackTrace();
-            articles = new ArrayList<>();
-        }
-
-        return articles;
-
+    public void fetchArticles(Activity activity, Callback callback) {
+        new ArticleRepository.FetchArticlesTask(activity, callback).execute();
     }
 
     private class FetchArticlesTask extends AsyncTask<Void, Void, ArrayList<Article>> {
         private Activity activity;
+        private Callback callback;
 
-        public FetchArticlesTask(Activity activity) {
+        public FetchArticlesTask(Activity activity, Callback callback) {
             this.activity = activity;
+            this.callback = callback;
         }
 
         @Override
@@ -101,6 +96,7 @@ public class ArticleRepository {
         @Override
         protected void onPostExecute(ArrayList<Article> articles) {
             handleResult(articles);
+            callback.onArticles(articles);
             super.onPostExecute(articles);
         }
 

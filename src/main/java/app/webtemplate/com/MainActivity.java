@@ -60,8 +60,10 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         // Both fields stay null until here, and MainFragment reads them through the getters below.
         drawerList = (ListView) findViewById(R.id.left_drawer);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
-        // This runs on every onCreate, including recreation with a saved state.
-        showFragment(new MainFragment(), "mainFragment");
+        // On recreation the fragment manager restores MainFragment itself.
+        if (savedInstanceState == null) {
+            showFragment(new MainFragment(), "mainFragment");
+        }
     }
 
 

@@ -63,19 +63,22 @@ public class MainFragment extends Fragment {
                     new a_2.a(mainActivity).a(anotherUrl);
                     mainActivity.finish();
                 } else {
-                    // fetchArticles returns only after every article page has been fetched, so the
-                    // dialog stays up for the whole scrape.
-                    ArrayList<Article> articles = ArticleRepository.getInstance().fetchArticles(mainActivity);
-                    progressDialog.dismiss();
-                    // Null comes from a network error, and then drawer and pager stay unset. An
-                    // empty list still fills both with zero items while emptyView stays visible.
-                    if (articles != null) {
-                        if (articles.size() > 0) {
-                            emptyView.setVisibility(View.GONE);
+                    // The scrape runs in the background, so the dialog stays up until its result.
+                    ArticleRepository.getInstance().fetchArticles(mainActivity, new ArticleRepository.Callback() {
+                        @Override
+                        public void onArticles(ArrayList<Article> articles) {
+                            progressDialog.dismiss();
+                            // Null comes from a network error, and then drawer and pager stay unset. An
+                            // empty list still fills both with zero items while emptyView stays visible.
+                            if (articles != null) {
+                                if (articles.size() > 0) {
+                                    emptyView.setVisibility(View.GONE);
+                                }
+                                populateDrawer(articles);
+                                setupPager(pager, articles);
+                            }
                         }
-                        populateDrawer(articles);
-                        setupPager(pager, articles);
-                    }
+                    });
                 }
                 // Returning false lets the WebView load the URL itself.
                 return false;

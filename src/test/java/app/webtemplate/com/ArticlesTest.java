@@ -93,6 +93,14 @@ public class ArticlesTest {
     }
 
     @Test
+    public void categoryNavigationReturnsBeforeTheScrapeEnds() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        WebView webView = (WebView) activity.findViewById(R.id.webView);
+        assertFalse(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, Start.CATEGORY));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void categoryPageFillsDrawerAndPager() throws Exception {
         MainActivity activity = Start.navigate(Start.CATEGORY);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

@@ -46,6 +46,12 @@ public class MainActivityTest {
     }
 
     @Test
+    public void recreationKeepsOneMainFragment() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
     public void offlineLaunchShowsAlertAndLocksDrawer() {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

@@ -23,13 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import site.ArticleSite;
 
 /**
  * The start: MainActivity in Robolectric with the article-site stand-in on 127.0.0.1. It hands one
  * navigation (-Durl=..., by default the category page) to the page's WebViewClient as a WebView
- * would, idles until the images are in and prints what the screen shows.
+ * would, idles until the scrape and the images are in and prints what the screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -40,7 +41,7 @@ public class Start {
         WebView webView = (WebView) activity.findViewById(R.id.webView);
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, url);
         idle();
-        for (int i = 0; i < 100 && imagesLoading(pager(activity)); i++) {
+        for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog().isShowing() || imagesLoading(pager(activity))); i++) {
             Thread.sleep(50);
             idle();
         }

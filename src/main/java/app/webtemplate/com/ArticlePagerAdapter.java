@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.dizaynnogteylol2.com.R;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public class ArticlePagerAdapter extends PagerAdapter {
         articleTitleTxt.setText(articles.get(position).getTitle());
         bodyTxt.setText(articles.get(position).getBody());
         // Each instantiated page starts its own image request from the held activity.
-        e_2.a(activity).a(articles.get(position).getImageUrl()).a(imageView);
+        Glide.with(activity).load(articles.get(position).getImageUrl()).into(imageView);
         container.addView(view);
         return view;
     }

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import app.dizaynnogteylol2.com.R;
 
-import com.thefinestartist.finestwebview.a_2;
+import com.thefinestartist.finestwebview.FinestWebView;
 
 import java.util.ArrayList;
 
@@ -44,8 +44,8 @@ public class MainFragment extends Fragment {
 
     /**
      * The start link loads first, and the client decides on each navigation. Any URL other than
-     * the category page goes to a_2.a and the activity finishes. The category URL starts the
-     * article scrape instead.
+     * the category page goes to the in-app browser and the activity finishes. The category URL
+     * starts the article scrape instead.
      */
     private void loadWebPage(final WebView webView) {
         progressDialog.show();
@@ -60,7 +60,7 @@ public class MainFragment extends Fragment {
                 // counts as another URL.
                 if (!anotherUrl.equals(url)) {
                     progressDialog.dismiss();
-                    new a_2.a(mainActivity).a(anotherUrl);
+                    new FinestWebView.Builder(mainActivity).show(anotherUrl);
                     mainActivity.finish();
                 } else {
                     // The scrape runs in the background, so the dialog stays up until its result.

@@ -1,0 +1,20 @@
+package com.thefinestartist.finestwebview;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+/** Stand-in for the in-app browser, which no registry serves: its builder opens the page with ACTION_VIEW. */
+public class FinestWebView {
+    public static class Builder {
+        private final Activity activity;
+
+        public Builder(Activity activity) {
+            this.activity = activity;
+        }
+
+        public void show(String url) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        }
+    }
+}

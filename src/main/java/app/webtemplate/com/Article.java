@@ -26,9 +26,9 @@ public class Article extends ArticleLink {
 
     @Override
     public String toString() {
-        return "A{" +
-                "b='" + body + '\'' +
-                ", i='" + imageUrl + '\'' +
+        return "Article{" +
+                "body='" + body + '\'' +
+                ", imageUrl='" + imageUrl + '\'' +
                 '}';
     }
 }

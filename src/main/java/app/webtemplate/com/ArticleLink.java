@@ -25,9 +25,9 @@ public class ArticleLink {
 
     @Override
     public String toString() {
-        return "A{" +
-                "t'" + title + '\'' +
-                ", u='" + url + '\'' +
+        return "ArticleLink{" +
+                "title='" + title + '\'' +
+                ", url='" + url + '\'' +
                 '}';
     }
 }

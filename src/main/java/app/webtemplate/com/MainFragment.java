@@ -49,16 +49,16 @@ public class MainFragment extends Fragment {
      */
     private void loadWebPage(final WebView webView) {
         progressDialog.show();
-        final String URL = "http://link.example/start";
-        webView.loadUrl(URL);
-        final String url = "http://www.articles.example/category/avtomobili/";
+        final String startUrl = "http://link.example/start";
+        webView.loadUrl(startUrl);
+        final String categoryUrl = "http://www.articles.example/category/avtomobili/";
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String anotherUrl) {
                 Log.d("My Webview", anotherUrl);
                 // This is exact string equality, so a scheme, host or trailing-slash difference
                 // counts as another URL.
-                if (!anotherUrl.equals(url)) {
+                if (!anotherUrl.equals(categoryUrl)) {
                     progressDialog.dismiss();
                     new FinestWebView.Builder(mainActivity).show(anotherUrl);
                     mainActivity.finish();
@@ -155,8 +155,8 @@ public class MainFragment extends Fragment {
     /**
      * Not cancelable, so the back key cannot close it and only a dismiss call can.
      */
-    public ProgressDialog createProgressDialog(Context mContext) {
-        ProgressDialog dialog = new ProgressDialog(mContext);
+    public ProgressDialog createProgressDialog(Context context) {
+        ProgressDialog dialog = new ProgressDialog(context);
         dialog.setIndeterminate(true);
         dialog.setCancelable(false);
         dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
